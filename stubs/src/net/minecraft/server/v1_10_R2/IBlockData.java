@@ -1,0 +1,6 @@
+// Stand-in shape, compile-only: see README.
+package net.minecraft.server.v1_10_R2;
+
+public class IBlockData {
+    public Block getBlock() { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in shape, compile-only: see README.
+package net.minecraft.server.v1_13_R1;
+
+public class BlockPosition {
+    public BlockPosition(double x, double y, double z) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in shape, compile-only: see README.
+package net.minecraft.server.v1_16_R3;
+
+public class ItemStack {
+    public NBTTagCompound getTag() { return null; }
+    public void setTag(NBTTagCompound tag) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in shape, compile-only: see README.
+package net.minecraft.server.v1_9_R2;
+
+public class NBTTagCompound extends NBTBase {
+    public void set(String key, NBTBase value) {}
+}

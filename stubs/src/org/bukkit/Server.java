@@ -1,0 +1,5 @@
+// Stand-in: see README.
+package org.bukkit;
+
+public interface Server {
+}

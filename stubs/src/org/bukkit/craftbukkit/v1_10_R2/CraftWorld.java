@@ -1,0 +1,6 @@
+// Stand-in shape, compile-only: see README.
+package org.bukkit.craftbukkit.v1_10_R2;
+
+public class CraftWorld {
+    public net.minecraft.server.v1_10_R2.World getHandle() { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in shape, compile-only: see README.
+package org.bukkit.craftbukkit.v1_14_R1.block;
+
+public class CraftBlock {
+    public net.minecraft.server.v1_14_R1.IBlockData getNMS() { return null; }
+}

@@ -1,0 +1,5 @@
+// Stand-in: see README.
+package org.bukkit.entity;
+
+public interface Item extends Entity {
+}

@@ -1,0 +1,7 @@
+// Stand-in: see README.
+package org.bukkit.event;
+
+public interface Cancellable {
+    boolean isCancelled();
+    void setCancelled(boolean cancel);
+}

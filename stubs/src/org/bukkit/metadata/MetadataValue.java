@@ -1,0 +1,5 @@
+// Stand-in: see README.
+package org.bukkit.metadata;
+
+public interface MetadataValue {
+}
