@@ -72,11 +72,11 @@ public class SetCrateCommand implements CommandExecutor{
 		}
 		
 		Location loc = block.getLocation();
-		// An existing crate here loses its hologram and is unregistered first, so one location
-		// never holds two crates.
+		// An existing crate here loses its hologram and is unset first, its saved location too, so
+		// one location never holds two crates.
 		if(cratesSpawnedDao.contains(loc)){
 			cratesSpawnedDao.get(loc).deleteHologram();
-			cratesSpawnedDao.remove(loc);
+			CratesPlugin.getPlugin().getManager().unset(cratesSpawnedDao.get(loc));
 			player.sendMessage(messageUtil.getMessage("crate_changed"));
 		}
 		

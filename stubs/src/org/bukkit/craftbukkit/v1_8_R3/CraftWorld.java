@@ -52,7 +52,7 @@ public class CraftWorld implements World {
 
     private <T extends CraftEntity> T add(T entity) {
         entities.add(entity);
-        CraftServer.show("spawned " + entity);
+        CraftServer.show("spawned " + entity.name() + " at " + entity.getLocation());
         return entity;
     }
 }

@@ -28,11 +28,11 @@ public class CraftEntity implements Entity {
 
     @Override
     public void remove() {
-        if (((CraftWorld) getWorld()).entities.remove(this)) CraftServer.show("removed " + this);
+        if (((CraftWorld) getWorld()).entities.remove(this)) CraftServer.show("removed " + name() + " at " + location);
     }
 
+    public String name() { return getClass().getSimpleName().substring(5) + " #" + id; }
+
     @Override
-    public String toString() {
-        return getClass().getSimpleName().substring(5) + " #" + id + " at " + location + (metadata.isEmpty() ? "" : " tags " + metadata.keySet());
-    }
+    public String toString() { return name() + " at " + location + (metadata.isEmpty() ? "" : " tags " + metadata.keySet()); }
 }
