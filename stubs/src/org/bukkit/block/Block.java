@@ -3,7 +3,6 @@ package org.bukkit.block;
 
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.World;
 
 public interface Block {
     Material getType();
@@ -11,5 +10,4 @@ public interface Block {
     byte getData();
     void setData(byte data, boolean applyPhysics);
     Location getLocation();
-    World getWorld();
 }

@@ -2,9 +2,8 @@
 package org.bukkit.command;
 
 public class Command {
-    private final String name, usage;
+    private final String usage;
 
-    protected Command(String name, String usage) { this.name = name; this.usage = usage; }
-    public String getName() { return name; }
+    protected Command(String name, String usage) { this.usage = usage; }
     public String getUsage() { return usage; }
 }

@@ -2,10 +2,8 @@
 package org.bukkit.util;
 
 public class EulerAngle {
-    private final double x, y, z;
+    private final double y;
 
-    public EulerAngle(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
-    public double getX() { return x; }
+    public EulerAngle(double x, double y, double z) { this.y = y; }
     public double getY() { return y; }
-    public double getZ() { return z; }
 }

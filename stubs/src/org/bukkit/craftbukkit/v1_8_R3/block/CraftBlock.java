@@ -19,6 +19,5 @@ public class CraftBlock implements Block {
     @Override public byte getData() { return data; }
     @Override public void setData(byte data, boolean applyPhysics) { this.data = data; }
     @Override public Location getLocation() { return new Location(world, x, y, z); }
-    @Override public World getWorld() { return world; }
     @Override public String toString() { return x + " " + y + " " + z + ": " + type + ":" + data; }
 }
