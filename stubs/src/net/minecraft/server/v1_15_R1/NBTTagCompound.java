@@ -1,6 +1,6 @@
 // Stand-in shape, compile-only: see README.
 package net.minecraft.server.v1_15_R1;
 
-public class NBTTagCompound {
-    public void set(String key, NBTTagCompound value) {}
+public class NBTTagCompound extends NBTBase {
+    public void set(String key, NBTBase value) {}
 }

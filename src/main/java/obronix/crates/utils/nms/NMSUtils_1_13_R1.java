@@ -5,6 +5,7 @@ import obronix.crates.utils.NMSUtilsBase;
 
 import net.minecraft.server.v1_13_R1.BlockPosition;
 import net.minecraft.server.v1_13_R1.NBTTagCompound;
+import net.minecraft.server.v1_13_R1.NBTTagList;
 import net.minecraft.server.v1_13_R1.World;
 
 import org.bukkit.Location;
@@ -34,7 +35,9 @@ public class NMSUtils_1_13_R1 implements NMSUtilsBase {
     public ItemStack glow(ItemStack itemStack) {
         net.minecraft.server.v1_13_R1.ItemStack itemStack1 = CraftItemStack.asNMSCopy(itemStack);
         NBTTagCompound nbtTagCompound = itemStack1.getTag() == null ? new NBTTagCompound() : itemStack1.getTag();
-        nbtTagCompound.set("Enchantments", new NBTTagCompound());
+        NBTTagList enchantments = new NBTTagList();
+        enchantments.add(new NBTTagCompound());
+        nbtTagCompound.set("Enchantments", enchantments);
         itemStack1.setTag(nbtTagCompound);
         return CraftItemStack.asBukkitCopy(itemStack1);
     }

@@ -6,6 +6,7 @@ import obronix.crates.utils.NMSUtilsBase;
 
 import net.minecraft.server.v1_16_R3.BlockPosition;
 import net.minecraft.server.v1_16_R3.NBTTagCompound;
+import net.minecraft.server.v1_16_R3.NBTTagList;
 import net.minecraft.server.v1_16_R3.World;
 
 import org.bukkit.Location;
@@ -44,9 +45,11 @@ public class NMSUtils_1_16_R3 implements NMSUtilsBase {
         // returned.
         net.minecraft.server.v1_16_R3.ItemStack itemStack1 = CraftItemStack.asNMSCopy(itemStack);
         NBTTagCompound nbtTagCompound = itemStack1.getTag() == null ? new NBTTagCompound() : itemStack1.getTag();
-        // An empty Enchantments entry shows the glint without a real enchantment and overwrites
-        // any existing Enchantments tag.
-        nbtTagCompound.set("Enchantments", new NBTTagCompound());
+        // An Enchantments list holding one empty entry shows the glint without a real enchantment
+        // (an empty list shows none) and overwrites any existing Enchantments tag.
+        NBTTagList enchantments = new NBTTagList();
+        enchantments.add(new NBTTagCompound());
+        nbtTagCompound.set("Enchantments", enchantments);
         itemStack1.setTag(nbtTagCompound);
         return CraftItemStack.asBukkitCopy(itemStack1);
     }

@@ -1,0 +1,6 @@
+// Stand-in shape, compile-only: see README.
+package net.minecraft.server.v1_15_R1;
+
+public class NBTTagList extends NBTBase {
+    public boolean add(NBTBase value) { return true; }
+}
