@@ -16,7 +16,6 @@ import obronix.crates.utils.language.Language;
 import obronix.crates.utils.language.configuration.MessageUtil;
 import obronix.crates.utils.language.impl.EnglishLanguage;
 import obronix.crates.utils.language.impl.PortugueseLanguage;
-import obronix.crates.utils.language.type.LanguageType;
 import obronix.crates.utils.nms.NMSUtils_1_10_R2;
 import obronix.crates.utils.nms.NMSUtils_1_11_R1;
 import obronix.crates.utils.nms.NMSUtils_1_12_R1;
@@ -68,20 +67,20 @@ public class CratesPlugin extends JavaPlugin {
             this.config = new EC_Config(this, null, "config.yml", false);
             this.animationsConfig = new EC_Config(this, null, "animations.yml", false);
 
-            // The value is uppercased first, so "pt_br" matches PT_BR. An unknown name makes
-            // valueOf throw, so the default branch only sees enum constants other than these two.
-            switch(LanguageType.valueOf(config.getString("Language").toUpperCase())) {
-                case PT_BR:
+            // The value is uppercased first, so "pt_br" matches PT_BR. Any other name takes the
+            // default branch, which disables the plugin and stops here.
+            switch(config.getString("Language").toUpperCase()) {
+                case "PT_BR":
                     this.language = new PortugueseLanguage();
                     break;
-                case EN_US:
+                case "EN_US":
                     this.language = new EnglishLanguage();
                     break;
                 default:
                     Bukkit.getConsoleSender().sendMessage("§4[HexagonCrates] §cLinguagem inserida na 'config.yml' é inválida.");
                     Bukkit.getConsoleSender().sendMessage("§4[HexagonCrates] §cThe language in 'config.yml' is not valid!");
                     Bukkit.getPluginManager().disablePlugin(this);
-                    break;
+                    return;
             }
 
             // MessageUtil must be loaded before the language fills it, and the language is

@@ -5,6 +5,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.bukkit.Bukkit;
+import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -21,7 +23,7 @@ public class PluginManager {
         }
     }
 
-    public void disablePlugin(Plugin plugin) { ((JavaPlugin) plugin).onDisable(); }
+    public void disablePlugin(Plugin plugin) { ((CraftServer) Bukkit.getServer()).disable((JavaPlugin) plugin); }
 
     public <T extends Event> T callEvent(T event) {
         for (Object[] handler : new ArrayList<>(handlers)) {

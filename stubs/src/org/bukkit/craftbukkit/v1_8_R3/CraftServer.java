@@ -85,6 +85,8 @@ public class CraftServer implements Server {
     }
 
     public void stop() { plugins.forEach(JavaPlugin::onDisable); }
+    /** As on Bukkit, a disabled plug-in gets no commands and is not disabled again at stop. */
+    public void disable(JavaPlugin plugin) { if (plugins.remove(plugin)) plugin.onDisable(); }
 
     public static void show(String line) {
         CraftServer server = (CraftServer) Bukkit.getServer();
