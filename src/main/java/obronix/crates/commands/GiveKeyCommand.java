@@ -70,11 +70,12 @@ public class GiveKeyCommand implements CommandExecutor{
 			target.getInventory().addItem(key);
 			
 			sender.sendMessage(messageUtil.getMessage("givekey").replace("{player}", target.getName()));
+			return true;
 		} catch (NumberFormatException e){
 			sender.sendMessage(messageUtil.getMessage("invalid_number"));
 		}
-		// Returning false makes Bukkit print the command's usage, after a success or a bad number
-		// alike. The early exits above return true.
+		// Returning false makes Bukkit print the command's usage after a bad number. The other exits
+		// return true.
 		return false;
 	}
 	

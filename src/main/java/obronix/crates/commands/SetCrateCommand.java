@@ -85,9 +85,7 @@ public class SetCrateCommand implements CommandExecutor{
 		CratesPlugin.getPlugin().getManager().set(player, crate, loc, block);
 		player.sendMessage(messageUtil.getMessage("crate_setted"));
 		
-		// Returning false makes Bukkit print the command's usage even after a successful
-		// placement.
-		return false;
+		return true;
 	}
 	
 }

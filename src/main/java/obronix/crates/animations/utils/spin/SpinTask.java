@@ -303,7 +303,7 @@ public class SpinTask {
 					phi += Math.PI/10;
 					for(double theta = 0; theta <= 2 * Math.PI; theta += Math.PI/40) {
 						double x = radius * Math.cos(theta) * Math.sin(phi);
-						double y = radius * Math.cos(phi) * radius;
+						double y = radius * Math.cos(phi);
 						double z = radius * Math.sin(theta) * Math.sin(phi);
 						Location location = loc.clone().add(x, y, z);
 						
