@@ -79,17 +79,20 @@ public class CratesManager {
                             .stream().map(line -> line.replace("&", "§")).collect(Collectors.toList()).forEach(player::sendMessage);
 
                     // Runs at once, then every 20 ticks. The third run, at segundos 1, gives the
-                    // item or drops it at the player's feet and cancels the task.
+                    // item or drops it at the player's feet, cancels the task and sends no counter.
                     new BukkitRunnable() {
                         int segundos= 3;
                         public void run() {
                             if(segundos <= 1) {
-                                if(InventoryUtils.verifyInv(player)) player.getInventory().addItem(key);
+                                // Read before addItem, which may fill the last free slot.
+                                boolean room = InventoryUtils.verifyInv(player);
+                                if(room) player.getInventory().addItem(key);
                                 else {
                                     player.getWorld().dropItem(player.getLocation(), key);
                                 }
-                                player.sendMessage(InventoryUtils.verifyInv(player) ? messageUtil.getMessage("dropping_item.canceled") : messageUtil.getMessage("dropping_item.dropped"));
+                                player.sendMessage(room ? messageUtil.getMessage("dropping_item.canceled") : messageUtil.getMessage("dropping_item.dropped"));
                                 cancel();
+                                return;
                             }
                             player.sendMessage(messageUtil.getMessage("dropping_reward.counter").replace("{seconds}", String.valueOf(segundos)));
                             segundos--;
