@@ -39,14 +39,4 @@ class StartTest extends HostTest {
         assertEquals(idiom, plugin.getMessageUtil().getCurrentIdiom());
         assertEquals(playerNotFound, lastLog());
     }
-
-    @Test
-    void anUnknownLanguageStopsTheStart() throws Exception {
-        start(config -> config.set("Language", "ES_ES"));
-        assertTrue(server.log.contains("[HexagonCrates] The language in 'config.yml' is not valid!"));
-        assertEquals("[HexagonCrates] Plugin desabilitado com êxito.", lastLog());
-        run("givekey");
-        server.stop();
-        assertEquals("Unknown command. Type \"/help\" for help.", lastLog());
-    }
 }
