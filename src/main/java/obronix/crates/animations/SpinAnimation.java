@@ -88,7 +88,7 @@ public class SpinAnimation extends CreateAnimation {
      * show. The name is shown only when it is non-empty.
      */
     private ArmorStand createAs(Location loc, String name, String skullURL) {
-        ArmorStand as = (ArmorStand) loc.getWorld().spawn(loc, ArmorStand.class);
+        ArmorStand as = loc.getWorld().spawn(loc, ArmorStand.class);
         as.setGravity(false);
         as.setBasePlate(false);
         as.setHelmet(SkullURL.getSkull(skullURL));

@@ -21,12 +21,6 @@ public class InventoryUtils {
 
         }
 
-        boolean return1 = false;
-        if (i > 0) {
-            return1 = true;
-        } else {
-            return1 = false;
-        }
-        return return1;
+        return i > 0;
     }
 }

@@ -107,11 +107,10 @@ public class SpinTask {
 							}
 							
 							graus += 8;
-							double g = graus;
 							
 							// Publishes the angle so the watcher below can see when this stand has
 							// finished.
-							armorStands.put(armorStand, g);
+							armorStands.put(armorStand, graus);
 							
 						} else{
 							manager.getDirections().remove(playerName.toLowerCase());
