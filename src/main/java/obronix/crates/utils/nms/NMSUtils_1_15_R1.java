@@ -33,13 +33,13 @@ public class NMSUtils_1_15_R1 implements NMSUtilsBase {
 
     @Override
     public ItemStack glow(ItemStack itemStack) {
-        net.minecraft.server.v1_15_R1.ItemStack itemStack1 = CraftItemStack.asNMSCopy(itemStack);
-        NBTTagCompound nbtTagCompound = itemStack1.getTag() == null ? new NBTTagCompound() : itemStack1.getTag();
+        net.minecraft.server.v1_15_R1.ItemStack nmsItemStack = CraftItemStack.asNMSCopy(itemStack);
+        NBTTagCompound nbtTagCompound = nmsItemStack.getTag() == null ? new NBTTagCompound() : nmsItemStack.getTag();
         NBTTagList enchantments = new NBTTagList();
         enchantments.add(new NBTTagCompound());
         nbtTagCompound.set("Enchantments", enchantments);
-        itemStack1.setTag(nbtTagCompound);
-        return CraftItemStack.asBukkitCopy(itemStack1);
+        nmsItemStack.setTag(nbtTagCompound);
+        return CraftItemStack.asBukkitCopy(nmsItemStack);
     }
 
     @Override

@@ -43,15 +43,15 @@ public class NMSUtils_1_16_R3 implements NMSUtilsBase {
     public ItemStack glow(ItemStack itemStack) {
         // Works on an NMS copy, so the argument stays unchanged and a new Bukkit stack is
         // returned.
-        net.minecraft.server.v1_16_R3.ItemStack itemStack1 = CraftItemStack.asNMSCopy(itemStack);
-        NBTTagCompound nbtTagCompound = itemStack1.getTag() == null ? new NBTTagCompound() : itemStack1.getTag();
+        net.minecraft.server.v1_16_R3.ItemStack nmsItemStack = CraftItemStack.asNMSCopy(itemStack);
+        NBTTagCompound nbtTagCompound = nmsItemStack.getTag() == null ? new NBTTagCompound() : nmsItemStack.getTag();
         // An Enchantments list holding one empty entry shows the glint without a real enchantment
         // (an empty list shows none) and overwrites any existing Enchantments tag.
         NBTTagList enchantments = new NBTTagList();
         enchantments.add(new NBTTagCompound());
         nbtTagCompound.set("Enchantments", enchantments);
-        itemStack1.setTag(nbtTagCompound);
-        return CraftItemStack.asBukkitCopy(itemStack1);
+        nmsItemStack.setTag(nbtTagCompound);
+        return CraftItemStack.asBukkitCopy(nmsItemStack);
     }
 
     @Override

@@ -32,12 +32,12 @@ public class NMSUtils_1_8_R3 implements NMSUtilsBase {
 
     @Override
     public ItemStack glow(ItemStack itemStack) {
-        net.minecraft.server.v1_8_R3.ItemStack itemStack1 = CraftItemStack.asNMSCopy(itemStack);
-        NBTTagCompound nbtTagCompound = itemStack1.getTag() == null ? new NBTTagCompound() : itemStack1.getTag();
+        net.minecraft.server.v1_8_R3.ItemStack nmsItemStack = CraftItemStack.asNMSCopy(itemStack);
+        NBTTagCompound nbtTagCompound = nmsItemStack.getTag() == null ? new NBTTagCompound() : nmsItemStack.getTag();
         // Before 1.13 the glint comes from an empty "ench" list.
         nbtTagCompound.set("ench", new NBTTagList());
-        itemStack1.setTag(nbtTagCompound);
-        return CraftItemStack.asBukkitCopy(itemStack1);
+        nmsItemStack.setTag(nbtTagCompound);
+        return CraftItemStack.asBukkitCopy(nmsItemStack);
     }
 
     @Override
