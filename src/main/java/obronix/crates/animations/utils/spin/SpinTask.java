@@ -298,24 +298,20 @@ public class SpinTask {
 			@Override
 			public void run() {
 				
-				try {
-					phi += Math.PI/10;
-					for(double theta = 0; theta <= 2 * Math.PI; theta += Math.PI/40) {
-						double x = radius * Math.cos(theta) * Math.sin(phi);
-						double y = radius * Math.cos(phi);
-						double z = radius * Math.sin(theta) * Math.sin(phi);
-						Location location = loc.clone().add(x, y, z);
-						
-						PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(EnumParticle.SNOWBALL, true,
-								(float) location.getX(), (float) location.getY(), (float) location.getZ(), 0, 0, 0, 0, 1);
+				phi += Math.PI/10;
+				for(double theta = 0; theta <= 2 * Math.PI; theta += Math.PI/40) {
+					double x = radius * Math.cos(theta) * Math.sin(phi);
+					double y = radius * Math.cos(phi);
+					double z = radius * Math.sin(theta) * Math.sin(phi);
+					Location location = loc.clone().add(x, y, z);
+					
+					PacketPlayOutWorldParticles packet = new PacketPlayOutWorldParticles(EnumParticle.SNOWBALL, true,
+							(float) location.getX(), (float) location.getY(), (float) location.getZ(), 0, 0, 0, 0, 1);
 
-						sendPacket(packet);
-					}
-					if(phi > Math.PI)
-						cancel();
-				}catch(Throwable ex) {
-					throw ex;
+					sendPacket(packet);
 				}
+				if(phi > Math.PI)
+					cancel();
 			}
 		}.runTaskTimer(CratesPlugin.getPlugin(), 0L, 1L);
 	}
