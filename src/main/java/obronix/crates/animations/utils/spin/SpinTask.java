@@ -263,7 +263,7 @@ public class SpinTask {
 					cancel();
 				}
 				
-				if(yToAdd >= 1 || yToAdd >= 5 || yToAdd >= 15) {
+				if(yToAdd >= 1) {
 					yToAdd += 0.1;
 				}
 				
