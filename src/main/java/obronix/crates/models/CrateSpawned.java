@@ -31,7 +31,7 @@ public class CrateSpawned {
     }
 
     public boolean hasOpening() {
-        return playerOpening == null ? false:true;
+        return playerOpening != null;
     }
 
     public boolean isOpening(String playerName) {
